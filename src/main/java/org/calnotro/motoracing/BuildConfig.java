@@ -1,0 +1,6 @@
+package org.calnotro.motoracing;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
