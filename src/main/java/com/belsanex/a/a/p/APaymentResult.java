@@ -1,0 +1,5 @@
+package com.belsanex.a.a.p;
+
+public enum APaymentResult {
+  Success, Canceled, Failure, OutOfBanance
+}
