@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,9 +95,20 @@ public class MotoRacingTest {
   }
 
   @Test
-  public void moreGamesWithNoBrowserDoesNotCrash() {
+  public void moreGamesWithNoStockBrowserOpensAnyBrowser() {
     shadowOf(activity.getApplication()).checkActivities(true);
     SFCommonInterfaceAdapter.viewMoreGames(activity);
     assertNull(shadowOf(activity).getNextStartedActivity());
+    ComponentName other = new ComponentName("org.example.browser", "org.example.browser.Main");
+    IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+    filter.addCategory(Intent.CATEGORY_BROWSABLE);
+    filter.addCategory(Intent.CATEGORY_DEFAULT);
+    filter.addDataScheme("http");
+    shadowOf(activity.getPackageManager()).addActivityIfNotPresent(other);
+    shadowOf(activity.getPackageManager()).addIntentFilterForActivity(other, filter);
+    SFCommonInterfaceAdapter.viewMoreGames(activity);
+    Intent intent = shadowOf(activity).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, intent.getAction());
+    assertNull(intent.getComponent());
   }
 }

@@ -1,5 +1,6 @@
 package com.belsanex.cn.ganga.offline.sf;
 
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -14,10 +15,13 @@ public class SFBasicAdapterAHelper extends SFBasicAdapterBase {
       try {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.addCategory(Intent.CATEGORY_BROWSABLE);
-        // Explicitly targets the stock browser activity. If it is absent, startActivity throws,
-        // and the error is only printed.
+        // Targets the stock browser activity first; if it is absent, any browser opens the page.
         intent.setComponent(new ComponentName("com.android.browser", "com.android.browser.BrowserActivity"));
-        context.startActivity(intent);
+        try {
+          context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+          context.startActivity(intent.setComponent(null));
+        }
       } catch (Exception e) {
         e.printStackTrace();
       }
