@@ -50,7 +50,7 @@ public class PaymentTest {
   public void reset() {
     APayment.result = APaymentResult.Failure;
     APayment.paid.clear();
-    SFUtilsInterface.sp(false);
+    SFUtilsInterface.setPaying(false);
   }
 
   @Test
@@ -60,12 +60,12 @@ public class PaymentTest {
       SFCommonInterfaceAdapter.pay(activity, "5", listener);
     }
     assertEquals(List.of("failed ", "success", "canceled", "failed "), results);
-    assertFalse(SFUtilsInterface.ip());
+    assertFalse(SFUtilsInterface.isPaying());
   }
 
   @Test
   public void payWhileOneIsInFlightIsDropped() {
-    SFUtilsInterface.sp(true);
+    SFUtilsInterface.setPaying(true);
     SFCommonInterfaceAdapter.pay(activity, "5", listener);
     assertEquals(List.of(), results);
     assertEquals(List.of("onInit"), logs("APayment"));
@@ -84,7 +84,7 @@ public class PaymentTest {
   public void whenBillingThrowsPayClearsTheFlagAndRechargeHasNoSupport() {
     APayment.result = null;
     SFCommonInterfaceAdapter.pay(activity, "5", listener);
-    assertFalse(SFUtilsInterface.ip());
+    assertFalse(SFUtilsInterface.isPaying());
     SFCommonInterfaceAdapter.recharge(activity, "", 600, "gold", "user1", listener);
     assertEquals(List.of("failed no support"), results);
   }

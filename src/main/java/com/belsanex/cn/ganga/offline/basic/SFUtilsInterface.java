@@ -2,13 +2,13 @@ package com.belsanex.cn.ganga.offline.basic;
 
 public class SFUtilsInterface {
   // True while a pay is in flight.
-  private static boolean inPay;
+  private static boolean paying;
 
-  public static boolean ip() {
-    return inPay;
+  public static boolean isPaying() {
+    return paying;
   }
 
-  public static void sp(boolean inPay) {
-    SFUtilsInterface.inPay = inPay;
+  public static void setPaying(boolean paying) {
+    SFUtilsInterface.paying = paying;
   }
 }

@@ -109,12 +109,12 @@ public class SFCommonInterfaceAdapter {
 
   public static void pay(final Activity activity, final String id, final SFIPayResultListener payListener) {
     Log.e("sfdebug", "id=" + id);
-  	// When ip() is true, pay returns without calling the listener at all. Otherwise sp(true) is
-  	// set here and the result callbacks call sp(false).
-  	if(SFUtilsInterface.ip()){
+  	// When isPaying() is true, pay returns without calling the listener at all. Otherwise the flag
+  	// is set here and the result callbacks clear it with setPaying(false).
+  	if(SFUtilsInterface.isPaying()){
   		return;
   	}
-    SFUtilsInterface.sp(true);
+    SFUtilsInterface.setPaying(true);
     activity.runOnUiThread(new Runnable() {
       @Override
       public void run() {

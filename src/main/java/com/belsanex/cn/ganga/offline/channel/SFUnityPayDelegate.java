@@ -43,21 +43,21 @@ public class SFUnityPayDelegate extends SFIPayResultListener {
 
   @Override
   public void onCanceled(String customParams) {
-  	SFUtilsInterface.sp(false);
+  	SFUtilsInterface.setPaying(false);
     String payResult = toPayResultString("2", customParams);
     UnityPlayer.UnitySendMessage(gameObject, runtimeScriptMethod, payResult);
   }
 
   @Override
   public void onFailed(String customParams) {
-  	SFUtilsInterface.sp(false);
+  	SFUtilsInterface.setPaying(false);
     String payResult = toPayResultString("1", customParams);
     UnityPlayer.UnitySendMessage(gameObject, runtimeScriptMethod, payResult);
   }
 
   @Override
   public void onSuccess(String customParams) {
-  	SFUtilsInterface.sp(false);
+  	SFUtilsInterface.setPaying(false);
     String payResult = toPayResultString("0", customParams);
     UnityPlayer.UnitySendMessage(gameObject, runtimeScriptMethod, payResult);
   }

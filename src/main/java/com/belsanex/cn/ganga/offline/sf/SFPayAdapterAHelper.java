@@ -28,9 +28,9 @@ public class SFPayAdapterAHelper implements com.belsanex.cn.ganga.offline.basic.
 
   @Override
   public void onPaymentCompleted(com.belsanex.a.a.p.APaymentResult result) {
-    // With no listener set, the result is dropped and sp is not reset.
+    // With no listener set, the result is dropped and the pay flag is not reset.
     if (payListener != null) {
-    	SFUtilsInterface.sp(false);
+    	SFUtilsInterface.setPaying(false);
       switch (result) {
       case Success:
         payListener.onSuccess("");
@@ -57,8 +57,8 @@ public class SFPayAdapterAHelper implements com.belsanex.cn.ganga.offline.basic.
       this.payListener = payListener;
       com.belsanex.android.ahelper.APayment.pay(context, id, this, null, null);
     } catch (Throwable t) {
-    	// On a throw, sp is reset but the listener is never called.
-    	SFUtilsInterface.sp(false);
+    	// On a throw, the pay flag is reset but the listener is never called.
+    	SFUtilsInterface.setPaying(false);
     }
   }
 
