@@ -24,7 +24,7 @@ public class ABGPSvc extends Service {
 
   @Override
   public IBinder onBind(Intent intent) {
-    return new a(this);
+    return new ABGPSvcBinder(this);
   }
 
   @Override

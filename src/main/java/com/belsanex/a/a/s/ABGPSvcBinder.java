@@ -7,10 +7,10 @@ import android.os.RemoteException;
 /**
  * The binder of ABGPSvc: a call carries a byte request and gets the service's reply back.
  */
-class a extends Binder {
+class ABGPSvcBinder extends Binder {
   private final ABGPSvc svc;
 
-  a(ABGPSvc svc) {
+  ABGPSvcBinder(ABGPSvc svc) {
     this.svc = svc;
   }
 
