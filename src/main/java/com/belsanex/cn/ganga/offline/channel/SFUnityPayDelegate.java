@@ -44,22 +44,19 @@ public class SFUnityPayDelegate extends SFIPayResultListener {
   @Override
   public void onCanceled(String customParams) {
   	SFUtilsInterface.setPaying(false);
-    String payResult = toPayResultString("2", customParams);
-    UnityPlayer.UnitySendMessage(gameObject, runtimeScriptMethod, payResult);
+    UnityPlayer.UnitySendMessage(gameObject, runtimeScriptMethod, toPayResultString("2", customParams));
   }
 
   @Override
   public void onFailed(String customParams) {
   	SFUtilsInterface.setPaying(false);
-    String payResult = toPayResultString("1", customParams);
-    UnityPlayer.UnitySendMessage(gameObject, runtimeScriptMethod, payResult);
+    UnityPlayer.UnitySendMessage(gameObject, runtimeScriptMethod, toPayResultString("1", customParams));
   }
 
   @Override
   public void onSuccess(String customParams) {
   	SFUtilsInterface.setPaying(false);
-    String payResult = toPayResultString("0", customParams);
-    UnityPlayer.UnitySendMessage(gameObject, runtimeScriptMethod, payResult);
+    UnityPlayer.UnitySendMessage(gameObject, runtimeScriptMethod, toPayResultString("0", customParams));
   }
 
   public void pay(final Activity activity, final String id, final String gameObject, final String runtimeScriptMethod) {
